@@ -1,0 +1,96 @@
+package com.quaneria.universaltv.AppSdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.quaneria.universaltv.R;
+
+import java.util.List;
+import java.util.Random;
+
+public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
+    public Activity activity;
+    int lay;
+    public static ImageView thumbNail;
+    public static TextView ratetxt,appname, download;
+    public static RelativeLayout rel_logo;
+    private List<AppModel> appDetailItems;
+
+    public SkipAdapter(Activity activity, int lay, List<AppModel> appDetailItems) {
+        this.activity = activity;
+        this.lay = lay;
+        this.appDetailItems = appDetailItems;
+    }
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(lay, parent, false);
+        return new ViewHolder(inflate);
+    }
+
+    /**
+     * Binds in the same way as ExitAdapter. The background view is not looked up here.
+     */
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final AppModel appModel = appDetailItems.get(position);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher);
+
+        Glide.with(activity)
+                .load(appModel.getThumbnailUrl())
+                .apply(options)
+                .into(thumbNail);
+        appname.setSelected(true);
+        appname.setText(appModel.getAppname());
+        Random rand = new Random();
+        // Uses ExitAdapter's helper, so the shown rating is in [4, 5).
+        float rand_float_no = ExitAdapter.randFloat(4,5);
+        ratetxt.setText(rand_float_no + "");
+
+
+        // A new listener on each bind captures the model for this position.
+        download.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final String appPackageName = appModel.getPackageName();
+
+                // The package name is concatenated without encoding; a null name gives "id=null".
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return appDetailItems.size();
+    }
+
+    /**
+     * The views are stored in the adapter's static fields, and onBindViewHolder reads from those.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View inflate) {
+            super(inflate);
+            thumbNail = (ImageView) inflate.findViewById(R.id.thumbnail);
+            appname = (TextView) inflate.findViewById(R.id.appname);
+            download = (TextView) inflate.findViewById(R.id.download);
+            ratetxt = (TextView) inflate.findViewById(R.id.rate_txt);
+        }
+
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.quaneria.universaltv.StartSplash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaneria.universaltv.AdsCode.AllAdsKeyPlace;
+import com.quaneria.universaltv.AdsCode.CommonAds;
+import com.quaneria.universaltv.AppSdk.AllCommonKeyPlace;
+import com.quaneria.universaltv.AppSdk.SkipAdapter;
+import com.quaneria.universaltv.R;
+import com.quaneria.universaltv.TvActivity.StartActivity;
+
+import java.util.Collections;
+
+/**
+ * Exit screen listing all promo apps, with buttons to leave the app or return to the start screen.
+ */
+public class ThankActivity extends AppCompatActivity implements View.OnClickListener {
+    ImageView ll_yes;
+    ImageView ll_no;
+    TextView rl_ratenow;
+    private RecyclerView lv;
+    private SkipAdapter adapter1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thank);
+        // The beta interstitial is loaded just before the attempt to show it on create.
+        AllAdsKeyPlace.LoadInterstitialBetaAds(this);
+        AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(ThankActivity.this);
+        CommonAds.NativeAdd(ThankActivity.this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        initView();
+    }
+
+    private void initView() {
+        // Clearing first keeps templist from growing each time this screen is opened.
+        AllCommonKeyPlace.templist.clear();
+        FrameLayout container = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout native_add = (FrameLayout) findViewById(R.id.native_add);
+
+        lv = (RecyclerView) findViewById(R.id.list);
+        ll_yes = (ImageView) findViewById(R.id.txtexit);
+        ll_no = (ImageView) findViewById(R.id.txtok);
+        rl_ratenow = (TextView) findViewById(R.id.animation_view);
+        ll_yes.setOnClickListener(this);
+        ll_no.setOnClickListener(this);
+        // This local shadows the field found just above; both refer to the same view.
+        TextView rl_ratenow = (TextView) findViewById(R.id.animation_view);
+        rl_ratenow.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri
+                        .parse("market://details?id=com.quaneria.universaltv"));
+                startActivity(goToMarket);
+            }
+        });
+        // Order is cross-platform, then hotlink, then account-wise; only the account-wise block is
+        // shuffled, and it is shuffled in place in the shared list.
+        AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.CrossData);
+        AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.HotData);
+        Collections.shuffle(AllCommonKeyPlace.AllAppData);
+        AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
+
+        adapter1 = new SkipAdapter(ThankActivity.this, R.layout.thanklistrow, AllCommonKeyPlace.templist);
+        lv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        lv.setAdapter(adapter1);
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back closes every activity in the task, so it works as an exit.
+        finishAffinity();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            case R.id.txtexit:
+                finishAffinity();
+                break;
+            case R.id.txtok:
+                // The thank screen is not finished here, so it stays on the back stack.
+                startActivity(new Intent(this, StartActivity.class));
+                break;
+        }
+    }
+}
