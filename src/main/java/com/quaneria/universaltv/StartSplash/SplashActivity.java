@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
     List<AllHotlink> hotlinkArrayList;
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
 
-    private static String url = "https://sdk.example/api/Web-services/Displayrecord.php?PackageName=com.quaneria.universaltv&&DAId=154";
+    private static String url = APIClient.BASE_URL + "Displayrecord.php?PackageName=com.quaneria.universaltv&&DAId=154";
     JSONArray contacts = null;
     JSONArray contacts1 = null;
     JSONArray contacts2 = null;

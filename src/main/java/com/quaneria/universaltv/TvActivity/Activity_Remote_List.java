@@ -47,8 +47,9 @@ public class Activity_Remote_List extends BaseRemoteActivity {
         CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
         CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.ban));
 
-        // Each asset name under "tv" is appended to the shared Constant.remotelist. If the listing
-        // fails, the IOException is only logged and the list keeps its earlier contents.
+        // The shared Constant.remotelist is refilled with the asset names under "tv". If the
+        // listing fails, the IOException is only logged and the list stays empty.
+        Constant.remotelist.clear();
         try {
             for (String asset : getApplicationContext().getAssets().list("tv")) {
                 Log.e("TAG", "onCreate: " + asset);
