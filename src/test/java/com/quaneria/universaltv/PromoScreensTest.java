@@ -89,6 +89,29 @@ public class PromoScreensTest {
         assertTrue(skip.isFinishing());
     }
 
+    /** A grid longer than one screen, scrolled to its end: each row shows its own app. */
+    @Test
+    public void scrolledPromoGridsShowEachRowsOwnApp() {
+        for (int i = 3; i <= 40; i++) {
+            AllCommonKeyPlace.CrossData.add(new AppModel("App " + i, "", "com.example.app" + i, ""));
+        }
+        for (Activity screen : new Activity[] {open(SkipActivity.class), open(ExitActivity.class)}) {
+            RecyclerView list = screen.findViewById(R.id.list);
+            list.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            View last = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                AppModel app = AllCommonKeyPlace.templist.get(list.getChildAdapterPosition(row));
+                assertEquals(app.getAppname(), ((TextView) row.findViewById(R.id.appname)).getText().toString());
+                last = row;
+            }
+            assertEquals(39, list.getChildAdapterPosition(last));
+            last.findViewById(R.id.download).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.dailyweather", nextStarted().getDataString());
+        }
+    }
+
     @Test
     public void backWithoutPromoAppsGoesToTheThankScreen() {
         AllCommonKeyPlace.mainlist.clear();

@@ -22,9 +22,6 @@ import java.util.Random;
 public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
     public Activity activity;
     int lay;
-    public static ImageView thumbNail;
-    public static TextView ratetxt,appname, download;
-    public static LinearLayout background;
     private List<AppModel> appDetailItems;
     List<String> colors;
 
@@ -67,17 +64,17 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
         Glide.with(activity)
                 .load(appModel.getThumbnailUrl())
                 .apply(options)
-                .into(thumbNail);
+                .into(holder.thumbNail);
         // setSelected is needed for a marquee to scroll; without it the text does not move.
-        appname.setSelected(true);
-        appname.setText(appModel.getAppname());
+        holder.appname.setSelected(true);
+        holder.appname.setText(appModel.getAppname());
         Random rand = new Random();
         float rand_float_no = randFloat(4, 5);
         // Shows the float's default string, such as "4.5" or "4.734812", with no rounding.
-        ratetxt.setText(rand_float_no + "");
+        holder.ratetxt.setText(rand_float_no + "");
 
         // The listener is set again on every bind, so it captures the model for this position.
-        download.setOnClickListener(new View.OnClickListener() {
+        holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final String appPackageName = appModel.getPackageName();
@@ -94,10 +91,13 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
     }
 
     /**
-     * The constructor stores the found views in the adapter's static fields. onBindViewHolder
-     * writes to those fields, not to the holder passed in.
+     * The constructor stores the found views in this holder's own fields. onBindViewHolder
+     * writes to the holder passed in, so a recycled row shows its new position's app.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbNail;
+        public TextView ratetxt,appname, download;
+        public LinearLayout background;
         public ViewHolder(View inflate) {
             super(inflate);
             thumbNail = (ImageView) inflate.findViewById(R.id.thumbnail);

@@ -22,8 +22,6 @@ import java.util.Random;
 public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
     public Activity activity;
     int lay;
-    public static ImageView thumbNail;
-    public static TextView ratetxt,appname, download;
     public static RelativeLayout rel_logo;
     private List<AppModel> appDetailItems;
 
@@ -39,7 +37,7 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
     }
 
     /**
-     * Binds in the same way as ExitAdapter. The background view is not looked up here.
+     * Binds into the holder's own views, as ExitAdapter does. The background view is not looked up here.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
@@ -51,17 +49,17 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
         Glide.with(activity)
                 .load(appModel.getThumbnailUrl())
                 .apply(options)
-                .into(thumbNail);
-        appname.setSelected(true);
-        appname.setText(appModel.getAppname());
+                .into(holder.thumbNail);
+        holder.appname.setSelected(true);
+        holder.appname.setText(appModel.getAppname());
         Random rand = new Random();
         // Uses ExitAdapter's helper, so the shown rating is in [4, 5).
         float rand_float_no = ExitAdapter.randFloat(4,5);
-        ratetxt.setText(rand_float_no + "");
+        holder.ratetxt.setText(rand_float_no + "");
 
 
         // A new listener on each bind captures the model for this position.
-        download.setOnClickListener(new View.OnClickListener() {
+        holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -80,9 +78,11 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
     }
 
     /**
-     * The views are stored in the adapter's static fields, and onBindViewHolder reads from those.
+     * Each holder keeps its own row's views, and onBindViewHolder binds through the holder it is given.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbNail;
+        public TextView ratetxt,appname, download;
         public ViewHolder(View inflate) {
             super(inflate);
             thumbNail = (ImageView) inflate.findViewById(R.id.thumbnail);
