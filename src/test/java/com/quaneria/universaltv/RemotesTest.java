@@ -95,6 +95,7 @@ public class RemotesTest {
     @Test
     public void savedRemoteRowOpensRenamesAndDeletes() {
         new Database_helper(RuntimeEnvironment.getApplication()).insert_remote("LG TV BEDROOM TV", "Bedroom");
+        new Database_helper(RuntimeEnvironment.getApplication()).insert_remote("SONY TV", "Office");
         Activity_AddRemote home = open(Activity_AddRemote.class, new Intent());
         assertEquals(View.GONE, visibility(home, R.id.linear_addremote_large));
         assertEquals(View.VISIBLE, visibility(home, R.id.relative_small_add));
@@ -117,6 +118,18 @@ public class RemotesTest {
         ((EditText) rename.findViewById(R.id.edittext_rename)).setText("KIDS TV");
         rename.findViewById(R.id.txt_save).performClick();
         assertEquals("KIDS TV", new Database_helper(home).Get_Data().get(0).getRemote());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        row = saved.getChildAt(0);
+        row.findViewById(R.id.img_dot).performClick();
+        row.findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the row that now holds the next remote shows its main view, not the deleted one's panel
+        row = saved.getChildAt(0);
+        assertEquals("SONY TV", ((TextView) row.findViewById(R.id.txt_remote)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.relative_main).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.linear_main).getVisibility());
 
         row.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -58,6 +58,7 @@ public class SplashActivity extends AppCompatActivity {
     JSONArray contacts1 = null;
     JSONArray contacts2 = null;
     JSONObject jsonObj;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -87,6 +88,9 @@ public class SplashActivity extends AppCompatActivity {
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
 
+                    // A later splash in the same process fills these lists afresh.
+                    Const.crossPlatformData.clear();
+                    Const.sdkAdData.clear();
                     // Hotlink entries go first, so they lead Const.crossPlatformData and supply
                     // the first entries of Const.sdkAdData.
                     if (hotlinkArrayList != null && hotlinkArrayList.size() != 0) {
@@ -166,6 +170,7 @@ public class SplashActivity extends AppCompatActivity {
                     appPrefrence.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
+                    AllAdsKeyPlace.videoAds.clear();
                     if (videoAdsArrayList != null) {
                         for (int b = 0; b < videoAdsArrayList.size(); b++) {
 
@@ -219,12 +224,15 @@ public class SplashActivity extends AppCompatActivity {
         com.android.volley.Response.Listener<String> stringListener = new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // This queue serves only this request, so its threads stop once it answers.
+                requestQueue.stop();
                 if (response != null) {
                     try {
                         jsonObj = new JSONObject(response);
                         // A missing key throws JSONException, which is swallowed, so later arrays
                         // are skipped; a missing "ads_show_flag" leaves all three lists untouched.
                         AllCommonKeyPlace.flag = jsonObj.getString("ads_show_flag");
+                        AllCommonKeyPlace.mainlist.clear();
 
                         // Cross Platform JSON Call
                         contacts = jsonObj.getJSONArray("Cross_platform_data");
@@ -251,11 +259,12 @@ public class SplashActivity extends AppCompatActivity {
         com.android.volley.Response.ErrorListener errorListener = new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
             }
         };
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, stringListener, errorListener);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
         // Sets a 3000 ms timeout with one retry and a 1.0 backoff multiplier, so a slow server
         // costs at most about 6 s, matching the splash delay.
@@ -263,8 +272,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Refills CrossData from the array. mainlist is appended to and never cleared here, so
-     * repeated calls in one process add duplicates.
+     * Refills CrossData from the array and appends each entry to mainlist, which getdata clears
+     * before the three lists are parsed.
      */
     public void jsonCrossData(JSONArray contacts) {
 
@@ -368,13 +377,17 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Waits 6000 ms so the network calls and ad loads have time to finish, then shows an
-     * interstitial before opening the next screen.
+     * interstitial before opening the next screen, unless this splash was closed or recreated
+     * in the meantime.
      */
     public void callHome1() {
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
 
                 // Go to the promo screen when promo apps were loaded, otherwise straight to the start screen
                 if (!AllCommonKeyPlace.mainlist.isEmpty()) {

@@ -177,6 +177,9 @@ public class Activity_AddRemote extends BaseRemoteActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            // A row always binds on its main view, even if this holder last showed its panel.
+            holder.linear_main.setVisibility(View.GONE);
+            holder.relative_main.setVisibility(View.VISIBLE);
             // The label is the category plus " TV", so "Office" shows as "Office TV".
             holder.txt_category.setText(helper.Get_Data().get(position).getCategory() + " TV");
             holder.txt_remote.setText(helper.Get_Data().get(position).getRemote());

@@ -136,8 +136,9 @@ public class Activity_NameRemote extends BaseRemoteActivity {
                 img5.setImageResource(R.drawable.ic_home_theatre);
                 img6.setImageResource(R.drawable.ic_office);
 
-                // The default card restores the plain Intent name with no room suffix. It does not
-                // assign Category, so the last room chosen is still sent when starting.
+                // The default card restores the plain Intent name with no room suffix and clears
+                // the room chosen before, so the remote is saved as Default.
+                Category = null;
                 edittext.setText(Tv_Name);
             }
         });
@@ -293,7 +294,7 @@ public class Activity_NameRemote extends BaseRemoteActivity {
             public void onClick(View view) {
                 // The typed name is upper-cased and always gets " TV" appended, so a field holding
                 // "Sony Bedroom" is sent as "SONY BEDROOM TV". Category is sent as it stands: it
-                // is null until a room card other than the default one has been tapped.
+                // is null while no room card, or the default one, is chosen.
                 startActivity(new Intent(Activity_NameRemote.this, Activity_Remote.class).
                         putExtra("isdirect", true)
                         .putExtra("category", Category)

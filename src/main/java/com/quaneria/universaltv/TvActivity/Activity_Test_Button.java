@@ -205,6 +205,10 @@ public class Activity_Test_Button extends BaseRemoteActivity {
                 vol_bottom_text.setVisibility(View.GONE);
                 chan_bottom_text.setVisibility(View.GONE);
 
+                vol.setBackgroundResource(R.drawable.round_black);
+                chan.setBackgroundResource(R.drawable.round_black);
+                power.setBackgroundResource(R.drawable.round_blue);
+
                 power.setClickable(true);
                 power.setEnabled(true);
 
