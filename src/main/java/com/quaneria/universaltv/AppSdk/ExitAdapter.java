@@ -31,8 +31,7 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
      */
     public static float randFloat(float min, float max) {
         Random rand = new Random();
-        float result = rand.nextFloat() * (max - min) + min;
-        return result;
+        return rand.nextFloat() * (max - min) + min;
     }
 
     public ExitAdapter(Activity activity, int lay, List<AppModel> appDetailItems) {
@@ -68,7 +67,6 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
         // setSelected is needed for a marquee to scroll; without it the text does not move.
         holder.appname.setSelected(true);
         holder.appname.setText(appModel.getAppname());
-        Random rand = new Random();
         float rand_float_no = randFloat(4, 5);
         // Shows the float's default string, such as "4.5" or "4.734812", with no rounding.
         holder.ratetxt.setText(rand_float_no + "");

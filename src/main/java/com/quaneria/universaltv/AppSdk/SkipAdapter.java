@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quaneria.universaltv.R;
 
 import java.util.List;
-import java.util.Random;
 
 public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
     public Activity activity;
@@ -52,7 +51,6 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
                 .into(holder.thumbNail);
         holder.appname.setSelected(true);
         holder.appname.setText(appModel.getAppname());
-        Random rand = new Random();
         // Uses ExitAdapter's helper, so the shown rating is in [4, 5).
         float rand_float_no = ExitAdapter.randFloat(4,5);
         holder.ratetxt.setText(rand_float_no + "");

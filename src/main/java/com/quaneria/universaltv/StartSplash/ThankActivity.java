@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,17 +45,12 @@ public class ThankActivity extends AppCompatActivity implements View.OnClickList
     private void initView() {
         // Clearing first keeps templist from growing each time this screen is opened.
         AllCommonKeyPlace.templist.clear();
-        FrameLayout container = (FrameLayout) findViewById(R.id.MainContainer);
-        FrameLayout native_add = (FrameLayout) findViewById(R.id.native_add);
-
         lv = (RecyclerView) findViewById(R.id.list);
         ll_yes = (ImageView) findViewById(R.id.txtexit);
         ll_no = (ImageView) findViewById(R.id.txtok);
         rl_ratenow = (TextView) findViewById(R.id.animation_view);
         ll_yes.setOnClickListener(this);
         ll_no.setOnClickListener(this);
-        // This local shadows the field found just above; both refer to the same view.
-        TextView rl_ratenow = (TextView) findViewById(R.id.animation_view);
         rl_ratenow.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -48,9 +48,7 @@ public class Activity_AddRemote extends BaseRemoteActivity {
 
     @Override
     public void setOncreatebody() {
-        RelativeLayout adsContainer = findViewById(R.id.adsContainer);
-        RelativeLayout adsContainer1 = findViewById(R.id.rlBanner);
-        CommonAds.NativeAdd(this, adsContainer, adsContainer1);
+        CommonAds.NativeAdd(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
         helper = new Database_helper(this);
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -150,8 +148,7 @@ public class Activity_AddRemote extends BaseRemoteActivity {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            Intent i = new Intent(Activity_AddRemote.this, StartActivity.class);
-            startActivity(i);
+            startActivity(new Intent(Activity_AddRemote.this, StartActivity.class));
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -85,7 +84,6 @@ public class Activity_Test_Button extends BaseRemoteActivity {
 
 
 
-        FrameLayout frameLayout = findViewById(R.id.native_container);
         drawerLayout = findViewById(R.id.drawer_layout);
 
 
