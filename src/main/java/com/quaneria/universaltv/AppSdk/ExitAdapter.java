@@ -98,11 +98,11 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
         public LinearLayout background;
         public ViewHolder(View inflate) {
             super(inflate);
-            thumbNail = (ImageView) inflate.findViewById(R.id.thumbnail);
-            appname = (TextView) inflate.findViewById(R.id.appname);
-            download = (TextView) inflate.findViewById(R.id.download);
-            ratetxt = (TextView) inflate.findViewById(R.id.rate_txt);
-            background=(LinearLayout)inflate.findViewById(R.id.background);
+            thumbNail = inflate.findViewById(R.id.thumbnail);
+            appname = inflate.findViewById(R.id.appname);
+            download = inflate.findViewById(R.id.download);
+            ratetxt = inflate.findViewById(R.id.rate_txt);
+            background=inflate.findViewById(R.id.background);
         }
 
     }

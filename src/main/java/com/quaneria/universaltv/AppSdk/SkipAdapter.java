@@ -83,10 +83,10 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
         public TextView ratetxt,appname, download;
         public ViewHolder(View inflate) {
             super(inflate);
-            thumbNail = (ImageView) inflate.findViewById(R.id.thumbnail);
-            appname = (TextView) inflate.findViewById(R.id.appname);
-            download = (TextView) inflate.findViewById(R.id.download);
-            ratetxt = (TextView) inflate.findViewById(R.id.rate_txt);
+            thumbNail = inflate.findViewById(R.id.thumbnail);
+            appname = inflate.findViewById(R.id.appname);
+            download = inflate.findViewById(R.id.download);
+            ratetxt = inflate.findViewById(R.id.rate_txt);
         }
 
     }

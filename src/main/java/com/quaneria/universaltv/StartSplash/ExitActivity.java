@@ -33,7 +33,7 @@ public class ExitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exit);
         AllAdsKeyPlace.LoadInterstitialBetaAds(ExitActivity.this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(this);
-        lv = (RecyclerView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         // Order is cross items, then hot items, then all items. Clearing first stops entries
         // piling up on each create.

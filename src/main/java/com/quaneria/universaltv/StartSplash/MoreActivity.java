@@ -26,7 +26,7 @@ public class MoreActivity extends AppCompatActivity{
         // Clearing the shared list also empties it under any adapter from the other screens that
         // still holds it.
         AllCommonKeyPlace.templist.clear();
-        lv = (RecyclerView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.CrossData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.HotData);
         // Shuffles the shared AllAppData in place before copying it.

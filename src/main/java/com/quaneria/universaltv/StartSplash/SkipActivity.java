@@ -27,7 +27,7 @@ public class SkipActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_skip);
         // Cleared before refilling; the list is shared with the other screens' adapters.
         AllCommonKeyPlace.templist.clear();
-        lv = (RecyclerView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         skip=findViewById(R.id.txtskip);
         skip.setOnClickListener(new View.OnClickListener() {

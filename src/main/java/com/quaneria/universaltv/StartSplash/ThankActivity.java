@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,17 +37,17 @@ public class ThankActivity extends AppCompatActivity implements View.OnClickList
         // The beta interstitial is loaded just before the attempt to show it on create.
         AllAdsKeyPlace.LoadInterstitialBetaAds(this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(ThankActivity.this);
-        CommonAds.NativeAdd(ThankActivity.this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(ThankActivity.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
         initView();
     }
 
     private void initView() {
         // Clearing first keeps templist from growing each time this screen is opened.
         AllCommonKeyPlace.templist.clear();
-        lv = (RecyclerView) findViewById(R.id.list);
-        ll_yes = (ImageView) findViewById(R.id.txtexit);
-        ll_no = (ImageView) findViewById(R.id.txtok);
-        rl_ratenow = (TextView) findViewById(R.id.animation_view);
+        lv = findViewById(R.id.list);
+        ll_yes = findViewById(R.id.txtexit);
+        ll_no = findViewById(R.id.txtok);
+        rl_ratenow = findViewById(R.id.animation_view);
         ll_yes.setOnClickListener(this);
         ll_no.setOnClickListener(this);
         rl_ratenow.setOnClickListener(new View.OnClickListener() {

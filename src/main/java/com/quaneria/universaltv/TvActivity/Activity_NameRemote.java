@@ -40,8 +40,8 @@ public class Activity_NameRemote extends BaseRemoteActivity {
         // The native ad is placed in adsContainer, with rlBanner passed as the second container.
         // Both ids must exist in name_remote.
         CommonAds.NativeAdd(Activity_NameRemote.this,
-                (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.rlBanner));
+                findViewById(R.id.adsContainer),
+                findViewById(R.id.rlBanner));
 
         // The base name comes from the starting Intent under "Tv_Name". Each room card builds its
         // text from this value, so any edits the user typed are replaced on the next card tap.
@@ -81,32 +81,32 @@ public class Activity_NameRemote extends BaseRemoteActivity {
         });
 
 
-        txt1 = (TextView) findViewById(R.id.txt1);
-        txt2 = (TextView) findViewById(R.id.txt2);
-        txt3 = (TextView) findViewById(R.id.txt3);
-        txt4 = (TextView) findViewById(R.id.txt4);
-        txt5 = (TextView) findViewById(R.id.txt5);
-        txt6 = (TextView) findViewById(R.id.txt6);
+        txt1 = findViewById(R.id.txt1);
+        txt2 = findViewById(R.id.txt2);
+        txt3 = findViewById(R.id.txt3);
+        txt4 = findViewById(R.id.txt4);
+        txt5 = findViewById(R.id.txt5);
+        txt6 = findViewById(R.id.txt6);
 
         // The ids here differ from the card ids below (img_defaulf against img_default). These are
         // the icon views inside the cards, not the clickable layouts.
-        img1 = (ImageView) findViewById(R.id.img_defaulf);
-        img2 = (ImageView) findViewById(R.id.img_bed);
-        img3 = (ImageView) findViewById(R.id.img_living);
-        img4 = (ImageView) findViewById(R.id.img_bath);
-        img5 = (ImageView) findViewById(R.id.img_home);
-        img6 = (ImageView) findViewById(R.id.img6);
+        img1 = findViewById(R.id.img_defaulf);
+        img2 = findViewById(R.id.img_bed);
+        img3 = findViewById(R.id.img_living);
+        img4 = findViewById(R.id.img_bath);
+        img5 = findViewById(R.id.img_home);
+        img6 = findViewById(R.id.img6);
 
-        edittext = (EditText) findViewById(R.id.edittext);
+        edittext = findViewById(R.id.edittext);
 
         // These RelativeLayouts are the clickable cards whose backgrounds show which one is
         // selected.
-        img_default = (RelativeLayout) findViewById(R.id.img_default);
-        img_bedroom = (RelativeLayout) findViewById(R.id.img_bedroom);
-        img_livingroom = (RelativeLayout) findViewById(R.id.img_livingroom);
-        img_bathroom = (RelativeLayout) findViewById(R.id.img_bathroom);
-        img_hometheater = (RelativeLayout) findViewById(R.id.img_hometheater);
-        img_office = (RelativeLayout) findViewById(R.id.img_office);
+        img_default = findViewById(R.id.img_default);
+        img_bedroom = findViewById(R.id.img_bedroom);
+        img_livingroom = findViewById(R.id.img_livingroom);
+        img_bathroom = findViewById(R.id.img_bathroom);
+        img_hometheater = findViewById(R.id.img_hometheater);
+        img_office = findViewById(R.id.img_office);
         // The six card listeners follow one pattern. The tapped card gets the cardbgblue
         // background, white text and its white_ icon. The other five get cardbg, black text and
         // their ic_ icon. Adding or removing a card means updating every listener, or a stale

@@ -44,8 +44,8 @@ public class Activity_Remote_List extends BaseRemoteActivity {
     public void setOncreatebody() {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.ban));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
+        CommonAds.BannerAds(this, findViewById(R.id.ban));
 
         // The shared Constant.remotelist is refilled with the asset names under "tv". If the
         // listing fails, the IOException is only logged and the list stays empty.

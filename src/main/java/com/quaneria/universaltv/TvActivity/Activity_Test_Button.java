@@ -90,14 +90,14 @@ public class Activity_Test_Button extends BaseRemoteActivity {
 
         // Starting state: power is drawn at full size, volume and channel at 0.8. This matches the
         // reset in txt_reset and onResume.
-        img_power.setScaleX((float) 1.0);
-        img_power.setScaleY((float) 1.0);
+        img_power.setScaleX(1.0f);
+        img_power.setScaleY(1.0f);
 
-        img_volume.setScaleX((float) 0.8);
-        img_volume.setScaleY((float) 0.8);
+        img_volume.setScaleX(0.8f);
+        img_volume.setScaleY(0.8f);
 
-        img_chan.setScaleX((float) 0.8);
-        img_chan.setScaleY((float) 0.8);
+        img_chan.setScaleX(0.8f);
+        img_chan.setScaleY(0.8f);
 
 
         // Only power is pressable at first. Volume and channel are unlocked one at a time by a
@@ -187,14 +187,14 @@ public class Activity_Test_Button extends BaseRemoteActivity {
                 txt_counter_chan.setText("" + counter_chan);
 
 
-                img_power.setScaleX((float) 1.0);
-                img_power.setScaleY((float) 1.0);
+                img_power.setScaleX(1.0f);
+                img_power.setScaleY(1.0f);
 
-                img_volume.setScaleX((float) 0.8);
-                img_volume.setScaleY((float) 0.8);
+                img_volume.setScaleX(0.8f);
+                img_volume.setScaleY(0.8f);
 
-                img_chan.setScaleX((float) 0.8);
-                img_chan.setScaleY((float) 0.8);
+                img_chan.setScaleX(0.8f);
+                img_chan.setScaleY(0.8f);
 
 
                 relative_check.setVisibility(View.GONE);
@@ -457,14 +457,14 @@ public class Activity_Test_Button extends BaseRemoteActivity {
                 // A confirmed power step moves on to volume. Volume is enlarged to 1.0, its bottom
                 // text and highlight are shown, and it becomes the only enabled button.
                 if (part.equalsIgnoreCase("power")) {
-                    img_volume.setScaleX((float) 1.0);
-                    img_volume.setScaleY((float) 1.0);
+                    img_volume.setScaleX(1.0f);
+                    img_volume.setScaleY(1.0f);
 
-                    img_power.setScaleX((float) 0.8);
-                    img_power.setScaleY((float) 0.8);
+                    img_power.setScaleX(0.8f);
+                    img_power.setScaleY(0.8f);
 
-                    img_chan.setScaleX((float) 0.8);
-                    img_chan.setScaleY((float) 0.8);
+                    img_chan.setScaleX(0.8f);
+                    img_chan.setScaleY(0.8f);
 
                     relative_check.setVisibility(View.GONE);
 
@@ -492,14 +492,14 @@ public class Activity_Test_Button extends BaseRemoteActivity {
 
                     // A confirmed volume step moves on to channel in the same way, leaving channel
                     // as the only enabled button.
-                    img_chan.setScaleX((float) 1.0);
-                    img_chan.setScaleY((float) 1.0);
+                    img_chan.setScaleX(1.0f);
+                    img_chan.setScaleY(1.0f);
 
-                    img_power.setScaleX((float) 0.8);
-                    img_power.setScaleY((float) 0.8);
+                    img_power.setScaleX(0.8f);
+                    img_power.setScaleY(0.8f);
 
-                    img_volume.setScaleX((float) 0.8);
-                    img_volume.setScaleY((float) 0.8);
+                    img_volume.setScaleX(0.8f);
+                    img_volume.setScaleY(0.8f);
 
                     vol.setBackgroundResource(R.drawable.round_black);
                     chan.setBackgroundResource(R.drawable.round_blue);
@@ -529,14 +529,14 @@ public class Activity_Test_Button extends BaseRemoteActivity {
                     // A confirmed channel step is the last one. All three buttons shrink to 0.8
                     // and are disabled before the next screen opens, so nothing here can be
                     // pressed in the meantime.
-                    img_chan.setScaleX((float) 0.8);
-                    img_chan.setScaleY((float) 0.8);
+                    img_chan.setScaleX(0.8f);
+                    img_chan.setScaleY(0.8f);
 
-                    img_power.setScaleX((float) 0.8);
-                    img_power.setScaleY((float) 0.8);
+                    img_power.setScaleX(0.8f);
+                    img_power.setScaleY(0.8f);
 
-                    img_volume.setScaleX((float) 0.8);
-                    img_volume.setScaleY((float) 0.8);
+                    img_volume.setScaleX(0.8f);
+                    img_volume.setScaleY(0.8f);
 
 
                     vol.setBackgroundResource(R.drawable.round_black);
@@ -591,14 +591,14 @@ public class Activity_Test_Button extends BaseRemoteActivity {
         txt_counter_chan.setText("" + counter_chan);
 
 
-        img_power.setScaleX((float) 1.0);
-        img_power.setScaleY((float) 1.0);
+        img_power.setScaleX(1.0f);
+        img_power.setScaleY(1.0f);
 
-        img_volume.setScaleX((float) 0.8);
-        img_volume.setScaleY((float) 0.8);
+        img_volume.setScaleX(0.8f);
+        img_volume.setScaleY(0.8f);
 
-        img_chan.setScaleX((float) 0.8);
-        img_chan.setScaleY((float) 0.8);
+        img_chan.setScaleX(0.8f);
+        img_chan.setScaleY(0.8f);
 
 
         relative_check.setVisibility(View.GONE);
