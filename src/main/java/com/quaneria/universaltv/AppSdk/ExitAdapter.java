@@ -43,8 +43,8 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(lay, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(lay, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.ViewHolder> {
         public ImageView thumbNail;
         public TextView ratetxt,appname, download;
         public LinearLayout background;
-        public ViewHolder(View inflate) {
-            super(inflate);
-            thumbNail = inflate.findViewById(R.id.thumbnail);
-            appname = inflate.findViewById(R.id.appname);
-            download = inflate.findViewById(R.id.download);
-            ratetxt = inflate.findViewById(R.id.rate_txt);
-            background=inflate.findViewById(R.id.background);
+        public ViewHolder(View view) {
+            super(view);
+            thumbNail = view.findViewById(R.id.thumbnail);
+            appname = view.findViewById(R.id.appname);
+            download = view.findViewById(R.id.download);
+            ratetxt = view.findViewById(R.id.rate_txt);
+            background=view.findViewById(R.id.background);
         }
 
     }

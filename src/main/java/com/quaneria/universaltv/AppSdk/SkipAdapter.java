@@ -31,8 +31,8 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(lay, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(lay, parent, false);
+        return new ViewHolder(view);
     }
 
     /**
@@ -81,12 +81,12 @@ public class SkipAdapter extends RecyclerView.Adapter<SkipAdapter.ViewHolder> {
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbNail;
         public TextView ratetxt,appname, download;
-        public ViewHolder(View inflate) {
-            super(inflate);
-            thumbNail = inflate.findViewById(R.id.thumbnail);
-            appname = inflate.findViewById(R.id.appname);
-            download = inflate.findViewById(R.id.download);
-            ratetxt = inflate.findViewById(R.id.rate_txt);
+        public ViewHolder(View view) {
+            super(view);
+            thumbNail = view.findViewById(R.id.thumbnail);
+            appname = view.findViewById(R.id.appname);
+            download = view.findViewById(R.id.download);
+            ratetxt = view.findViewById(R.id.rate_txt);
         }
 
     }

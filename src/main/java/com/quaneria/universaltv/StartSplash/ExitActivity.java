@@ -19,7 +19,7 @@ import java.util.Collections;
 public class ExitActivity extends AppCompatActivity {
 
     private RecyclerView lv;
-    private ExitAdapter adapter1;
+    private ExitAdapter adapter;
     /**
      * Back is swallowed, so the screen is left only through its buttons.
      */
@@ -44,10 +44,10 @@ public class ExitActivity extends AppCompatActivity {
         Collections.shuffle(AllCommonKeyPlace.AllAppData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
 
-        adapter1 = new ExitAdapter(this, R.layout.exitlistrow, AllCommonKeyPlace.templist);
+        adapter = new ExitAdapter(this, R.layout.exitlistrow, AllCommonKeyPlace.templist);
         // Three-column grid.
         lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        lv.setAdapter(adapter);
 
 
 

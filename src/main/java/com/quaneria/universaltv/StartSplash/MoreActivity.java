@@ -15,7 +15,7 @@ import java.util.Collections;
 
 public class MoreActivity extends AppCompatActivity{
 
-    private SkipAdapter adapter1;
+    private SkipAdapter adapter;
     private RecyclerView lv;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,9 +32,9 @@ public class MoreActivity extends AppCompatActivity{
         // Shuffles the shared AllAppData in place before copying it.
         Collections.shuffle(AllCommonKeyPlace.AllAppData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
-        adapter1 = new SkipAdapter(this, R.layout.exitlistrow, AllCommonKeyPlace.templist);
+        adapter = new SkipAdapter(this, R.layout.exitlistrow, AllCommonKeyPlace.templist);
         lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        lv.setAdapter(adapter);
     }
     /**
      * Back just closes this screen, with no further navigation.

@@ -20,7 +20,7 @@ import java.util.Collections;
 public class SkipActivity extends AppCompatActivity  {
     ImageView skip;
     private RecyclerView lv;
-    private SkipAdapter adapter1;
+    private SkipAdapter adapter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,9 +49,9 @@ public class SkipActivity extends AppCompatActivity  {
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.HotData);
         Collections.shuffle(AllCommonKeyPlace.AllAppData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
-        adapter1 = new SkipAdapter(this, R.layout.exitlistrow, AllCommonKeyPlace.templist);
+        adapter = new SkipAdapter(this, R.layout.exitlistrow, AllCommonKeyPlace.templist);
         lv.setLayoutManager(new GridLayoutManager(this, 3));
-        lv.setAdapter(adapter1);
+        lv.setAdapter(adapter);
 
     }
     @Override

@@ -54,9 +54,9 @@ public class SplashActivity extends AppCompatActivity {
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
 
     private static String url = APIClient.BASE_URL + "Displayrecord.php?PackageName=com.quaneria.universaltv&&DAId=154";
-    JSONArray contacts = null;
-    JSONArray contacts1 = null;
-    JSONArray contacts2 = null;
+    JSONArray crossPlatformJson = null;
+    JSONArray hotlinkJson = null;
+    JSONArray accountwiseJson = null;
     JSONObject jsonObj;
     RequestQueue requestQueue;
 
@@ -67,14 +67,14 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // The Volley request runs in parallel with the Retrofit call below and is not awaited;
-        // callHome1 decides the next screen from AllCommonKeyPlace.mainlist, which is filled only
+        // callHome decides the next screen from AllCommonKeyPlace.mainlist, which is filled only
         // if this request answers within the delay.
         getdata();
         appPrefrence = new AppPrefrence(this);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
         Call<SdkMainModel> call = apiInterface.doGetListResources();
-        // Every outcome (success, exception while parsing, or network failure) ends in callHome1,
+        // Every outcome (success, exception while parsing, or network failure) ends in callHome,
         // so the splash never stalls on a bad response.
         call.enqueue(new Callback<SdkMainModel>() {
             @Override
@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 try {
                     // A null body throws here and lands in the catch block, which still calls
-                    // callHome1.
+                    // callHome.
                     crossPlatformDatumList = response.body().getCrossPlatformData();
                     hotlinkArrayList = response.body().getAllHotlink();
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
@@ -196,19 +196,19 @@ public class SplashActivity extends AppCompatActivity {
                     AllAdsKeyPlace.LoadInterstitialBetaAds(SplashActivity.this);
 
                     Log.e("SDKError", "t.getMessage()" + Const.crossPlatformData.size());
-                    callHome1();
+                    callHome();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any parsing failure skips the rest of the setup but still navigates on.
-                    callHome1();
+                    callHome();
                 }
             }
 
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 Log.e("SDKError", String.valueOf(t.getMessage()));
-                callHome1();
+                callHome();
             }
         });
 
@@ -235,16 +235,16 @@ public class SplashActivity extends AppCompatActivity {
                         AllCommonKeyPlace.mainlist.clear();
 
                         // Cross Platform JSON Call
-                        contacts = jsonObj.getJSONArray("Cross_platform_data");
-                        jsonCrossData(contacts);
+                        crossPlatformJson = jsonObj.getJSONArray("Cross_platform_data");
+                        jsonCrossData(crossPlatformJson);
 
                         // Hotlink JSON Call
-                        contacts1 = jsonObj.getJSONArray("All_hotlink");
-                        jsonHotData(contacts1);
+                        hotlinkJson = jsonObj.getJSONArray("All_hotlink");
+                        jsonHotData(hotlinkJson);
 
                         // Account-wise apps JSON Call
-                        contacts2 = jsonObj.getJSONArray("Accountwise_App");
-                        jsonAcData(contacts2);
+                        accountwiseJson = jsonObj.getJSONArray("Accountwise_App");
+                        jsonAcData(accountwiseJson);
 
                     } catch (JSONException e) {
 
@@ -254,7 +254,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
 
-        // Network errors are ignored; mainlist then stays as it was and callHome1 goes to
+        // Network errors are ignored; mainlist then stays as it was and callHome goes to
         // StartActivity.
         com.android.volley.Response.ErrorListener errorListener = new com.android.volley.Response.ErrorListener() {
             @Override
@@ -275,13 +275,13 @@ public class SplashActivity extends AppCompatActivity {
      * Refills CrossData from the array and appends each entry to mainlist, which getdata clears
      * before the three lists are parsed.
      */
-    public void jsonCrossData(JSONArray contacts) {
+    public void jsonCrossData(JSONArray apps) {
 
         AllCommonKeyPlace.CrossData.clear();
-        for (int i = 0; i < contacts.length(); i++) {
+        for (int i = 0; i < apps.length(); i++) {
             try {
-                JSONObject cp = contacts.getJSONObject(i);
-                AppModel videoItem = new AppModel();
+                JSONObject cp = apps.getJSONObject(i);
+                AppModel appModel = new AppModel();
 
                 String appname = cp.getString("AppName");
                 String pname = cp.getString("PackageName");
@@ -289,14 +289,14 @@ public class SplashActivity extends AppCompatActivity {
                 String banner = cp.getString("PromoBanner");
 
 
-                videoItem.setAppname(appname);
-                videoItem.setPackageName(pname);
-                videoItem.setThumbnailUrl(logo);
-                videoItem.setBannerurl(banner);
+                appModel.setAppname(appname);
+                appModel.setPackageName(pname);
+                appModel.setThumbnailUrl(logo);
+                appModel.setBannerurl(banner);
 
 
-                AllCommonKeyPlace.CrossData.add(videoItem);
-                AllCommonKeyPlace.mainlist.add(videoItem);
+                AllCommonKeyPlace.CrossData.add(appModel);
+                AllCommonKeyPlace.mainlist.add(appModel);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -310,13 +310,13 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Same parsing as jsonCrossData, for the hotlink list.
      */
-    public void jsonHotData(JSONArray contacts) {
+    public void jsonHotData(JSONArray apps) {
 
         AllCommonKeyPlace.HotData.clear();
-        for (int i = 0; i < contacts.length(); i++) {
+        for (int i = 0; i < apps.length(); i++) {
             try {
-                JSONObject cp = contacts.getJSONObject(i);
-                AppModel videoItem = new AppModel();
+                JSONObject cp = apps.getJSONObject(i);
+                AppModel appModel = new AppModel();
 
                 String appname = cp.getString("AppName");
                 String pname = cp.getString("PackageName");
@@ -324,14 +324,14 @@ public class SplashActivity extends AppCompatActivity {
                 String banner = cp.getString("PromoBanner");
 
 
-                videoItem.setAppname(appname);
-                videoItem.setPackageName(pname);
-                videoItem.setThumbnailUrl(logo);
-                videoItem.setBannerurl(banner);
+                appModel.setAppname(appname);
+                appModel.setPackageName(pname);
+                appModel.setThumbnailUrl(logo);
+                appModel.setBannerurl(banner);
 
 
-                AllCommonKeyPlace.HotData.add(videoItem);
-                AllCommonKeyPlace.mainlist.add(videoItem);
+                AllCommonKeyPlace.HotData.add(appModel);
+                AllCommonKeyPlace.mainlist.add(appModel);
 
 
             } catch (JSONException e) {
@@ -344,13 +344,13 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Same parsing as jsonCrossData, for the account-wise app list.
      */
-    public void jsonAcData(JSONArray contacts) {
+    public void jsonAcData(JSONArray apps) {
 
         AllCommonKeyPlace.AllAppData.clear();
-        for (int i = 0; i < contacts.length(); i++) {
+        for (int i = 0; i < apps.length(); i++) {
             try {
-                JSONObject cp = contacts.getJSONObject(i);
-                AppModel videoItem = new AppModel();
+                JSONObject cp = apps.getJSONObject(i);
+                AppModel appModel = new AppModel();
 
                 String appname = cp.getString("AppName");
                 String pname = cp.getString("PackageName");
@@ -358,14 +358,14 @@ public class SplashActivity extends AppCompatActivity {
                 String banner = cp.getString("PromoBanner");
 
 
-                videoItem.setAppname(appname);
-                videoItem.setPackageName(pname);
-                videoItem.setThumbnailUrl(logo);
-                videoItem.setBannerurl(banner);
+                appModel.setAppname(appname);
+                appModel.setPackageName(pname);
+                appModel.setThumbnailUrl(logo);
+                appModel.setBannerurl(banner);
 
 
-                AllCommonKeyPlace.AllAppData.add(videoItem);
-                AllCommonKeyPlace.mainlist.add(videoItem);
+                AllCommonKeyPlace.AllAppData.add(appModel);
+                AllCommonKeyPlace.mainlist.add(appModel);
 
 
             } catch (JSONException e) {
@@ -380,7 +380,7 @@ public class SplashActivity extends AppCompatActivity {
      * interstitial before opening the next screen, unless this splash was closed or recreated
      * in the meantime.
      */
-    public void callHome1() {
+    public void callHome() {
         new Handler().postDelayed(new Runnable() {
 
             @Override

@@ -24,11 +24,11 @@ import java.util.Collections;
  * Exit screen listing all promo apps, with buttons to leave the app or return to the start screen.
  */
 public class ThankActivity extends AppCompatActivity implements View.OnClickListener {
-    ImageView ll_yes;
-    ImageView ll_no;
-    TextView rl_ratenow;
+    ImageView img_exit;
+    ImageView img_ok;
+    TextView txt_ratenow;
     private RecyclerView lv;
-    private SkipAdapter adapter1;
+    private SkipAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,12 +45,12 @@ public class ThankActivity extends AppCompatActivity implements View.OnClickList
         // Clearing first keeps templist from growing each time this screen is opened.
         AllCommonKeyPlace.templist.clear();
         lv = findViewById(R.id.list);
-        ll_yes = findViewById(R.id.txtexit);
-        ll_no = findViewById(R.id.txtok);
-        rl_ratenow = findViewById(R.id.animation_view);
-        ll_yes.setOnClickListener(this);
-        ll_no.setOnClickListener(this);
-        rl_ratenow.setOnClickListener(new View.OnClickListener() {
+        img_exit = findViewById(R.id.txtexit);
+        img_ok = findViewById(R.id.txtok);
+        txt_ratenow = findViewById(R.id.animation_view);
+        img_exit.setOnClickListener(this);
+        img_ok.setOnClickListener(this);
+        txt_ratenow.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -66,9 +66,9 @@ public class ThankActivity extends AppCompatActivity implements View.OnClickList
         Collections.shuffle(AllCommonKeyPlace.AllAppData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
 
-        adapter1 = new SkipAdapter(ThankActivity.this, R.layout.thanklistrow, AllCommonKeyPlace.templist);
+        adapter = new SkipAdapter(ThankActivity.this, R.layout.thanklistrow, AllCommonKeyPlace.templist);
         lv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        lv.setAdapter(adapter1);
+        lv.setAdapter(adapter);
 
     }
 

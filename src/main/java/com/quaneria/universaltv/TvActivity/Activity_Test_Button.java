@@ -111,12 +111,12 @@ public class Activity_Test_Button extends BaseRemoteActivity {
 
 
 
-        RelativeLayout relativeLayout = findViewById(R.id.menu);
-        DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) relativeLayout.getLayoutParams();
+        RelativeLayout menu = findViewById(R.id.menu);
+        DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) menu.getLayoutParams();
         // Drawer width is the screen width minus 80dp, so a strip of the content stays visible
         // beside the open drawer.
         layoutParams.width = this.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(this,80);
-        relativeLayout.setLayoutParams(layoutParams);
+        menu.setLayoutParams(layoutParams);
         drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
