@@ -268,7 +268,7 @@ public class SplashActivity extends AppCompatActivity {
         requestQueue.add(stringRequest);
         // Sets a 3000 ms timeout with one retry and a 1.0 backoff multiplier, so a slow server
         // costs at most about 6 s, matching the splash delay.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(3000, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(3000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
